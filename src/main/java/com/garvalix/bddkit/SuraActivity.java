@@ -110,6 +110,7 @@ public class SuraActivity extends SherlockActivity {
 		try {
 
 			SAXParserFactory saxParserFactory = SAXParserFactory.newInstance();
+			saxParserFactory.setNamespaceAware(true);
 			SAXParser saxParser = saxParserFactory.newSAXParser();
 			XMLReader xmlReader = saxParser.getXMLReader();
 
@@ -127,7 +128,7 @@ public class SuraActivity extends SherlockActivity {
 			
 			System.out.println("aFTER SURA HANDLER");
 			
-			XMLReader xrbangla = SAXParserFactory.newInstance()
+			XMLReader xrbangla = saxParserFactory
 			.newSAXParser().getXMLReader();
 
 		    SuraHandler suraBanglaHandler = new SuraHandler(surano);
@@ -140,7 +141,7 @@ public class SuraActivity extends SherlockActivity {
 		    
 		    //English Translation
 			
-		    XMLReader xrenglish = SAXParserFactory.newInstance()
+		    XMLReader xrenglish = saxParserFactory
 			.newSAXParser().getXMLReader();
 
 		    SuraHandler suraEnglishHandler = new SuraHandler(surano);
