@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.SubMenu;
 import android.view.Window;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.internal.view.menu.MenuBuilder;
@@ -44,9 +43,7 @@ public class MoreMenuTest {
 
 	/** The text size, in sp, of this view in the reader's first row. */
 	static float size(SuraActivity activity, int id) {
-		ListView list = (ListView) activity.findViewById(R.id.newlist);
-		TextView view = (TextView) list.getAdapter().getView(0, null, list).findViewById(id);
-		return view.getTextSize() / activity.getResources().getDisplayMetrics().scaledDensity;
+		return SuraActivityTest.view(activity, 0, id).getTextSize() / activity.getResources().getDisplayMetrics().scaledDensity;
 	}
 
 	@Test

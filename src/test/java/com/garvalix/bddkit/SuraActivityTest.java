@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,10 +32,14 @@ public class SuraActivityTest {
 		return ((ListView) activity.findViewById(R.id.newlist)).getAdapter();
 	}
 
-	static String text(SuraActivity activity, int row, int id) {
+	/** The view with this id in the reader's row, as the adapter shows it. */
+	static TextView view(SuraActivity activity, int row, int id) {
 		ListView list = (ListView) activity.findViewById(R.id.newlist);
-		View view = list.getAdapter().getView(row, null, list);
-		return ((TextView) view.findViewById(id)).getText().toString();
+		return (TextView) list.getAdapter().getView(row, null, list).findViewById(id);
+	}
+
+	static String text(SuraActivity activity, int row, int id) {
+		return view(activity, row, id).getText().toString();
 	}
 
 	@Test
