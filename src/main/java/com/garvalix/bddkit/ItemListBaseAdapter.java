@@ -145,6 +145,9 @@ public class ItemListBaseAdapter extends BaseAdapter {
 						conText.startActivity(transIntent);
 						holder.imgInfo.setImageResource(R.drawable.info);
 					break;
+					case MotionEvent.ACTION_CANCEL:
+						holder.imgInfo.setImageResource(R.drawable.info);
+						break;
 			}
 			// Returning true consumes the touch, so the ListView does not receive it as a row
 			// click.
@@ -178,6 +181,9 @@ public class ItemListBaseAdapter extends BaseAdapter {
 						}
 						holder.imgAudio.setImageResource(R.drawable.audio_arabic);
 					break;
+					case MotionEvent.ACTION_CANCEL:
+						holder.imgAudio.setImageResource(R.drawable.audio_arabic);
+						break;
 			}
 			return true;
 		}
