@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.SeekBar;
@@ -54,10 +53,7 @@ public class ArabicAudioPlayerTest {
 					new ShadowMediaPlayer.MediaInfo(125000, 0));
 			MainActivity main = SuraListTest.start();
 			View audio = SuraListTest.row(main, positions[i]).findViewById(R.id.img_arabic_audio);
-			SuraSummeryTest.touch(audio, MotionEvent.ACTION_DOWN);
-			assertEquals(R.drawable.audio_pressed, SuraSummeryTest.shown(audio));
-			SuraSummeryTest.touch(audio, MotionEvent.ACTION_UP);
-			assertEquals(R.drawable.audio_arabic, SuraSummeryTest.shown(audio));
+			SuraSummeryTest.press(audio, R.drawable.audio_pressed, R.drawable.audio_arabic);
 			Intent intent = shadowOf(main).getNextStartedActivity();
 			assertEquals(intent.getStringExtra("suraname"), ShadowToast.getTextOfLatestToast());
 			player = Robolectric.buildActivity(ArabicAudioPlayer.class, intent).setup().get();
@@ -91,14 +87,12 @@ public class ArabicAudioPlayerTest {
 				(ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(connectivity).setActiveNetworkInfo(null);
 		View audio = SuraListTest.row(main, 0).findViewById(R.id.img_arabic_audio);
-		SuraSummeryTest.touch(audio, MotionEvent.ACTION_DOWN);
-		SuraSummeryTest.touch(audio, MotionEvent.ACTION_UP);
+		SuraSummeryTest.press(audio, R.drawable.audio_pressed, R.drawable.audio_arabic);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("No Internet Connection", shadowOf(dialog).getTitle());
 		assertEquals("Please Check your Internet Connection.", shadowOf(dialog).getMessage());
 		assertEquals("OK", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText());
 		assertNull(shadowOf(main).getNextStartedActivity());
-		assertEquals(R.drawable.audio_arabic, SuraSummeryTest.shown(audio));
 	}
 
 	@Test

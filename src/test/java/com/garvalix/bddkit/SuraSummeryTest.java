@@ -21,6 +21,14 @@ public class SuraSummeryTest {
 		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
 	}
 
+	/** Presses and releases a row's icon, checking the image it shows while pressed and after. */
+	static void press(View icon, int pressed, int released) {
+		touch(icon, MotionEvent.ACTION_DOWN);
+		assertEquals(pressed, shown(icon));
+		touch(icon, MotionEvent.ACTION_UP);
+		assertEquals(released, shown(icon));
+	}
+
 	/** The resource id of the drawable that this image view was last given. */
 	static int shown(View view) {
 		return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
@@ -40,10 +48,7 @@ public class SuraSummeryTest {
 		for (int i = 0; i < positions.length; i++) {
 			MainActivity main = SuraListTest.start();
 			View info = SuraListTest.row(main, positions[i]).findViewById(R.id.image_info);
-			touch(info, MotionEvent.ACTION_DOWN);
-			assertEquals(R.drawable.info_pressed, shown(info));
-			touch(info, MotionEvent.ACTION_UP);
-			assertEquals(R.drawable.info, shown(info));
+			press(info, R.drawable.info_pressed, R.drawable.info);
 			Intent intent = shadowOf(main).getNextStartedActivity();
 			assertEquals(positions[i] + 1, intent.getIntExtra("surano", 0));
 
