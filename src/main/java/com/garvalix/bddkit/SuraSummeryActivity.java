@@ -26,7 +26,7 @@ public class SuraSummeryActivity extends SherlockFragmentActivity{
 
         // Below API 14 the action bar backgrounds are tiled by hand so the striped bitmaps repeat
         // instead of stretching.
-        if (android.os.Build.VERSION.SDK_INT < 14) {
+        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
         	BitmapDrawable bg = (BitmapDrawable)getResources().getDrawable(R.drawable.bg_striped);
         	bg.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         	getSupportActionBar().setBackgroundDrawable(bg);

@@ -95,7 +95,7 @@ public class SuraTranslatorBaseAdapter extends BaseAdapter
 
 	    // From API 16 the bundled Bangla font is used directly; older versions hand the text to
 	    // BengaliUnicodeString, which writes the rendered result into the same view.
-	    if (Build.VERSION.SDK_INT >= 16) {
+	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			Typeface tf = Typeface.createFromAsset(parent.getContext().getAssets(), "fonts/kalpurush.ttf");
 			holder.txtBanglaText.setTypeface(tf);
 			holder.txtBanglaText.setText(suraDetails.get(position).getBanglaText().toString());
