@@ -71,8 +71,7 @@ public class MainActivity extends SherlockActivity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position,
 					long id) {
-				Object o = lvSuraList.getItemAtPosition(position);
-				SuraInfo obj_itemDetails = (SuraInfo) o;
+				SuraInfo obj_itemDetails = (SuraInfo) lvSuraList.getItemAtPosition(position);
 
 				Intent transIntent = new Intent(MainActivity.this,
 						SuraActivity.class);
